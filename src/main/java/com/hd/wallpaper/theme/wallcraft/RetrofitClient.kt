@@ -2,6 +2,8 @@ package com.hd.wallpaper.theme.wallcraft
 
 import android.content.Context
 
+import androidx.core.content.ContextCompat
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Cache
@@ -42,7 +44,11 @@ class RetrofitClient private constructor(context: Context) {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://assets.example/api/")
+            // The system property points the app at another server, such as the stand-in in stubs/.
+            .baseUrl(System.getProperty("wallcraft.api.url", "https://assets.example/api/"))
+            // Retrofit runs callbacks on the main thread only where it detects Dalvik; this keeps
+            // them there on any host, as the callbacks touch views.
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

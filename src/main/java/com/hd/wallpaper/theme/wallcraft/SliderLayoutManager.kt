@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SnapHelper
 
 class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private lateinit var recyclerView: RecyclerView
-    private var callback: OnItemSelectedListener? = null
+    var callback: OnItemSelectedListener? = null
 
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)

@@ -29,7 +29,7 @@ import com.hd.wallpaper.theme.wallcraft.models.FavItem
 class FavoriteActivity : AppCompatActivity(), View.OnClickListener {
 
     private lateinit var favDB: FavDB
-    private val favList = ArrayList<FavItem?>()
+    private val favList = ArrayList<FavItem>()
     private lateinit var favAdapter: FavAdapter
 
     override fun onCreate(bundle: Bundle?) {

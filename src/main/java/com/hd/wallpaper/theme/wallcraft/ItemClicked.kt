@@ -1,0 +1,8 @@
+package com.hd.wallpaper.theme.wallcraft
+
+/**
+ * Told which category was chosen in CateAdapter.
+ */
+interface ItemClicked {
+    fun onCategorySelected(position: Int?, name: String?, slug: String)
+}
