@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.hd.wallpaper.theme.wallcraft.activities.MainActivity
 import com.hd.wallpaper.theme.wallcraft.activities.SeeAllWallpaperActivity
 import com.hd.wallpaper.theme.wallcraft.activities.SelectAnyoneActivity
@@ -40,6 +41,8 @@ class ViewerTest {
     @Before
     fun setUp() {
         TestApi.start()
+        // Glide outlives a test; a bitmap another test left in its memory would load at once.
+        Glide.tearDown()
     }
 
     private fun started(from: Activity): SelectAnyoneActivity {
