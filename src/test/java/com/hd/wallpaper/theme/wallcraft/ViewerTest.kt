@@ -2,7 +2,6 @@ package com.hd.wallpaper.theme.wallcraft
 
 import android.app.Activity
 import android.app.WallpaperManager
-import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
