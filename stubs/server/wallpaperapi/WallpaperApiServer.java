@@ -1,7 +1,8 @@
 // Stand-in for the wallpaper API server (https://assets.example/api/, which can't be had here).
 // It answers the app's two Api calls from a data folder: each sub-folder is a category, named as
-// the folder, with its slug the lower-case name; each PNG in it is a wallpaper, with a smaller copy
-// under thumbs/. Image addresses point back at this server. Plain JDK, no dependency.
+// the folder, with its slug the lower-case name ("general" first, the others in name order); each
+// PNG in it is a wallpaper, with a smaller copy under thumbs/. Image addresses point back at this
+// server. Plain JDK, no dependency.
 //
 // Run: java stubs/server/wallpaperapi/WallpaperApiServer.java PORT [DATA_FOLDER]
 package wallpaperapi;
@@ -20,6 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -48,7 +50,9 @@ public final class WallpaperApiServer {
     private List<File> categories() {
         File[] folders = data.listFiles(File::isDirectory);
         List<File> list = new ArrayList<>(Arrays.asList(folders == null ? new File[0] : folders));
-        list.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        // The app loads "general" first and highlights position 0, so that category heads the list.
+        list.sort(Comparator.comparing((File f) -> !slug(f).equals("general"))
+                .thenComparing(File::getName, String.CASE_INSENSITIVE_ORDER));
         return list;
     }
 

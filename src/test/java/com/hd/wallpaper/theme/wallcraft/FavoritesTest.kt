@@ -64,9 +64,9 @@ class FavoritesTest {
 
     @Test
     fun listsOnlyFavouritesAndTheHeartRemovesOne() {
-        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 301, "1")
-        favDB.insertIntoTheDatabase("Dunes", image("Dunes"), 302, "0")
-        favDB.insertIntoTheDatabase("Piston", image("Aurora"), 201, "1")
+        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 101, "1")
+        favDB.insertIntoTheDatabase("Dunes", image("Dunes"), 102, "0")
+        favDB.insertIntoTheDatabase("Piston", image("Aurora"), 301, "1")
         open()
         assertEquals(2, grid().adapter!!.itemCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.img_empty).visibility)
@@ -78,7 +78,7 @@ class FavoritesTest {
 
     @Test
     fun tappingAFavouriteSetsItAsWallpaper() {
-        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 301, "1")
+        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 101, "1")
         open()
         grid().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fav_Wall).performClick()
         ShadowLooper.idleMainLooper()
@@ -89,8 +89,8 @@ class FavoritesTest {
 
     @Test
     fun clearAllAsksFirstAndYesClearsEverything() {
-        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 301, "1")
-        favDB.insertIntoTheDatabase("Dunes", image("Dunes"), 302, "1")
+        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 101, "1")
+        favDB.insertIntoTheDatabase("Dunes", image("Dunes"), 102, "1")
         open()
         for (close in listOf(R.id.tv_no, R.id.cancelDialog)) {
             screen.findViewById<View>(R.id.linearLayout7).performClick()

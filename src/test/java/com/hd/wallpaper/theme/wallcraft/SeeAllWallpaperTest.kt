@@ -85,7 +85,7 @@ class SeeAllWallpaperTest {
         TestApi.waitUntil { categories().adapter?.itemCount == 4 }
         loadedWith("Aurora", "Dunes")
         assertEquals(View.GONE, view<View>(R.id.progressBar1).visibility)
-        assertEquals(listOf("Cityscape", "Engine", "General", "Super Hero"), categoryLabels().map { it.text.toString() })
+        assertEquals(listOf("General", "Cityscape", "Engine", "Super Hero"), categoryLabels().map { it.text.toString() })
         assertEquals(View.VISIBLE, view<View>(R.id.linearLayoutComp).visibility)
         assertTrue(view<RelativeLayout>(R.id.ad_view).getChildAt(0) is AdView)
     }
@@ -103,12 +103,12 @@ class SeeAllWallpaperTest {
         TestApi.waitUntil { categories().adapter?.itemCount == 4 }
         loadedWith("Aurora", "Dunes")
         assertEquals(listOf(true, false, false, false), highlighted())
-        categoryRow(1).performClick()
+        categoryRow(2).performClick()
         assertEquals(View.VISIBLE, view<View>(R.id.progressBar1).visibility)
         loadedWith("Piston", "Turbo")
         assertEquals(View.GONE, view<View>(R.id.progressBar1).visibility)
         assertEquals("engine", view<TextView>(R.id.tv_cat_item_name1).text)
-        assertEquals(listOf(false, true, false, false), highlighted())
+        assertEquals(listOf(false, false, true, false), highlighted())
     }
 
     @Test

@@ -106,7 +106,7 @@ class ViewerTest {
         slider().layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         viewer.findViewById<View>(R.id.btn_download).performClick()
         assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.progress_bar2).visibility)
-        val saved = File(viewer.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wallpaper_301.png")
+        val saved = File(viewer.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wallpaper_101.png")
         TestApi.waitUntil { saved.isFile }
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.progress_bar2).visibility)
         assertEquals(viewer.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast())
