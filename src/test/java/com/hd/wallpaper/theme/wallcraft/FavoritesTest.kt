@@ -76,15 +76,26 @@ class FavoritesTest {
         assertEquals(screen.getString(R.string.removed_fav), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun tappingAFavouriteSetsItAsWallpaper() {
-        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 101, "1")
-        open()
-        grid().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fav_Wall).performClick()
+    private fun setWallpaper(position: Int) {
+        grid().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.fav_Wall).performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_set_both).performClick()
+    }
+
+    @Test
+    fun tappingAFavouriteSetsItAsWallpaperOrSaysItCouldNot() {
+        favDB.insertIntoTheDatabase("Aurora", image("Aurora"), 101, "1")
+        favDB.insertIntoTheDatabase("Lost", image("Lost"), 103, "1")
+        open()
+        setWallpaper(0)
         TestApi.waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.set_both) }
         assertNotNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_LOCK))
+
+        // An image that fails to load closes the progress dialog and says so.
+        setWallpaper(1)
+        val progress = ShadowDialog.getLatestDialog()
+        TestApi.waitUntil { !progress.isShowing }
+        assertEquals(screen.getString(R.string.not_set), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -112,7 +112,7 @@ class SeeAllWallpaperTest {
     }
 
     @Test
-    fun aTappedCategoryScrollsOneAheadWhenLastVisibleElseOneBack() {
+    fun aTappedCategoryScrollsOneBackOrStaysWhenItIsTheLast() {
         open()
         TestApi.waitUntil { categories().adapter?.itemCount == 4 }
         val targets = ArrayList<Int>()
@@ -125,7 +125,7 @@ class SeeAllWallpaperTest {
         activity.onClickedItem(3)
         activity.onClickedItem(2)
         activity.onClickedItem(0)
-        assertEquals(listOf(4, 1, 0), targets)
+        assertEquals(listOf(3, 1, 0), targets)
     }
 
     @Test
@@ -169,6 +169,16 @@ class SeeAllWallpaperTest {
         view<View>(R.id.btn_refresh1).performClick()
         assertEquals(View.GONE, view<View>(R.id.btn_refresh1).visibility)
         loadedWith("Aurora", "Dunes")
+    }
+
+    @Test
+    fun aFailureWhileConnectedHidesTheSpinnerAndShowsRefresh() {
+        open()
+        loadedWith("Aurora", "Dunes")
+        TestApi.stop()
+        categoryRow(2).performClick()
+        TestApi.waitUntil { view<View>(R.id.btn_refresh1).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view<View>(R.id.progressBar1).visibility)
     }
 
     @Test

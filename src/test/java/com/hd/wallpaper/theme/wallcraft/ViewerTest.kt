@@ -2,6 +2,7 @@ package com.hd.wallpaper.theme.wallcraft
 
 import android.app.Activity
 import android.app.WallpaperManager
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,9 @@ import com.hd.wallpaper.theme.wallcraft.activities.MainActivity
 import com.hd.wallpaper.theme.wallcraft.activities.SeeAllWallpaperActivity
 import com.hd.wallpaper.theme.wallcraft.activities.SelectAnyoneActivity
 import com.hd.wallpaper.theme.wallcraft.adapters.CateImgAdapter
+import com.hd.wallpaper.theme.wallcraft.adapters.SelectAnyoneAdapter
 import com.hd.wallpaper.theme.wallcraft.helpers.FavDB
+import com.hd.wallpaper.theme.wallcraft.models.WallTypeModel
 
 import java.io.File
 
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -119,6 +123,10 @@ class ViewerTest {
         assertEquals(R.drawable.ic_baseline_favorite_24, shadowOf(heart(1).drawable).createdFromResId)
         assertEquals(1, favourites())
         assertFalse(viewer.getSharedPreferences("prefs", 0).getBoolean("firstStart", true))
+        // The row recycled for an item with no stored row shows an empty heart again.
+        val row = slider().findViewHolderForAdapterPosition(1) as SelectAnyoneAdapter.ViewHolder
+        (slider().adapter as SelectAnyoneAdapter).bindViewHolder(row, 0)
+        assertEquals(R.drawable.ic_baseline_favorite_null_24, shadowOf(row.btnFav.drawable).createdFromResId)
 
         openFromGrid()
         assertEquals(R.drawable.ic_baseline_favorite_24, shadowOf(heart(1).drawable).createdFromResId)
@@ -141,6 +149,21 @@ class ViewerTest {
         val lock = shadowOf(setWallpaper(item(1).findViewById(R.id.select_wallpaper), R.id.tv_set_lock_screen))
         assertNull(lock.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertNotNull(lock.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    @Test
+    fun aWallpaperThatFailsToLoadClosesTheProgressAndSaysSo() {
+        val lost = WallTypeModel(0, false, 103, "Lost", System.getProperty("wallcraft.api.url")!!.replace("/api/", "/images/general/Lost.png"), "", "0")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectAnyoneActivity::class.java)
+            .putExtra("slug", "General").putExtra("position", 0).putExtra("list", arrayListOf(lost))
+        viewer = Robolectric.buildActivity(SelectAnyoneActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        item(0).findViewById<View>(R.id.select_wallpaper).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_set_home_screen).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        TestApi.waitUntil { !progress.isShowing }
+        assertEquals(viewer.getString(R.string.not_set), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -131,6 +131,8 @@ class FavoriteActivity : AppCompatActivity(), View.OnClickListener {
             findViewById<TextView>(R.id.tv1).setText(R.string.fav3)
             findViewById<TextView>(R.id.tv2).setText(R.string.fav4)
             findViewById<View>(R.id.img_empty).visibility = View.VISIBLE
+            // The shown adapter holds favList itself, which was just emptied.
+            findViewById<RecyclerView>(R.id.fav_recycler).adapter?.notifyDataSetChanged()
             // INVISIBLE rather than GONE, so the hidden clear-all control keeps its space in the
             // layout.
             findViewById<LinearLayout>(R.id.linearLayout7).visibility = View.INVISIBLE

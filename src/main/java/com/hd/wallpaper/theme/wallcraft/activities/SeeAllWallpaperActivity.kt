@@ -45,6 +45,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
 
     private var cateAdapter: CateAdapter? = null
     private var cateImgAdapter: CateImgAdapter? = null
+    private var imgCall: Call<CateImgModel>? = null
 
     private val imgWall = ArrayList<WallTypeModel>()
     /**
@@ -155,6 +156,8 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
             }
             R.id.premium1 -> {
                 pre = "premium"
+                imgCall?.cancel()
+                findViewById<ProgressBar>(R.id.progressBar1).visibility = View.GONE
                 try {
                     cateImgAdapter!!.updateData(imgWall2)
                 } catch (e: Exception) {
@@ -170,8 +173,8 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
                 finish()
             }
             R.id.btn_refresh1 -> {
-                // The refresh button reappears only when the image request returns an error or
-                // fails while offline.
+                // The refresh button reappears when the image request returns an error or fails,
+                // or the category request fails.
                 findViewById<ImageView>(R.id.btn_refresh1).visibility = View.GONE
                 callCategoriesAPI()
                 getImgWallpaper("general")
@@ -206,10 +209,10 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
                     }
                 }
 
-                // A failed category request only logs the error. It shows neither the refresh
-                // button nor a toast.
+                // A failed category request logs the error and shows the refresh button.
                 override fun onFailure(call: Call<CategoriesModel>, t: Throwable) {
                     t.printStackTrace()
+                    findViewById<ImageView>(R.id.btn_refresh1).visibility = View.VISIBLE
                 }
             }
         )
@@ -242,8 +245,10 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
     private fun getImgWallpaper(slug: String) {
         val instance = RetrofitClient.getInstance(this@SeeAllWallpaperActivity)
         val call = instance!!.myApi.getCateImg(slug)
-        // The spinner is hidden on success, on an error response, and on failure only while
-        // offline.
+        // Only the newest request may fill the grid.
+        imgCall?.cancel()
+        imgCall = call
+        // The spinner is hidden on success, on an error response, and on failure.
         findViewById<ProgressBar>(R.id.progressBar1).visibility = View.VISIBLE
         call.enqueue(object : retrofit2.Callback<CateImgModel> {
             override fun onResponse(call: Call<CateImgModel>, response: Response<CateImgModel>) {
@@ -295,8 +300,10 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
             }
 
             override fun onFailure(call: Call<CateImgModel>, t: Throwable) {
-                // A failure while a network is still reported leaves the spinner visible and the
-                // previous images in place.
+                // A request replaced by a newer one is cancelled, and the newer one shows its own
+                // result.
+                if (call.isCanceled) return
+                // A failure while a network is still reported keeps the previous images in place.
                 if (!internet_connection()) {
                     t.printStackTrace()
                     imgWall.clear()
@@ -307,10 +314,10 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
                     } catch (e: Exception) {
                         // The adapter only exists after a successful response
                     }
-                    findViewById<ProgressBar>(R.id.progressBar1).visibility = View.GONE
-                    findViewById<ImageView>(R.id.btn_refresh1).visibility = View.VISIBLE
                     Toast.makeText(applicationContext, R.string.no_internet, Toast.LENGTH_LONG).show()
                 }
+                findViewById<ProgressBar>(R.id.progressBar1).visibility = View.GONE
+                findViewById<ImageView>(R.id.btn_refresh1).visibility = View.VISIBLE
 
             }
         })
@@ -335,7 +342,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
         // example, with item 4 last visible, a click on 4 scrolls to 5.
         if (position == (findViewById<RecyclerView>(R.id.cat_recycler_view1).layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) {
             // The clicked item is the last visible one
-            if (position == arraylist?.size) {
+            if (position == arraylist?.lastIndex) {
                 findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position)
             } else {
                 findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position + 1)

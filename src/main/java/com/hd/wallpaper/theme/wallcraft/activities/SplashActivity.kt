@@ -12,6 +12,7 @@ import com.hd.wallpaper.theme.wallcraft.R
 
 class SplashActivity : AppCompatActivity() {
     private var firebaseAnalytics: FirebaseAnalytics? = null
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These flags hide the navigation and status bars while the splash is shown.
@@ -20,7 +21,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // After 3000 ms this opens MainActivity.
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 startActivity(
                     Intent(
@@ -32,5 +33,11 @@ class SplashActivity : AppCompatActivity() {
                 finish()
             }, 3000
         )
+    }
+
+    // Leaving the splash early cancels the pending start of MainActivity.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

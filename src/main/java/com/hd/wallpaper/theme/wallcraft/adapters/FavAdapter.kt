@@ -137,7 +137,7 @@ class FavAdapter(private val mList: ArrayList<FavItem>, val context: Context) :
                 @SuppressLint("SuspiciousIndentation")
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Each setBitmap attempt below dismisses the dialog whether it succeeds or
-                    // throws. A toast appears only on success.
+                    // throws, and a toast tells which.
                     val myWallpaperManager = WallpaperManager.getInstance(context)
 
                         if (check == 0) {
@@ -149,6 +149,7 @@ class FavAdapter(private val mList: ArrayList<FavItem>, val context: Context) :
                             }catch (e: Exception){
                                 e.printStackTrace()
                                 progressDialog!!.dismiss()
+                                Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                             }
                         } else if (check == 1) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -165,6 +166,7 @@ class FavAdapter(private val mList: ArrayList<FavItem>, val context: Context) :
                                 }catch (e: Exception){
                                     e.printStackTrace()
                                     progressDialog!!.dismiss()
+                                    Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                                 }
                             }
                         } else if (check == 2) {
@@ -184,9 +186,15 @@ class FavAdapter(private val mList: ArrayList<FavItem>, val context: Context) :
                             }catch (e: Exception){
                                 e.printStackTrace()
                                 progressDialog!!.dismiss()
+                                Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                             }
                         }
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    progressDialog!!.dismiss()
+                    Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                 }
 
                 // The bitmap is not kept after onResourceReady, so there is nothing to release

@@ -79,7 +79,7 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
         val model = mList!![position]
 
         // Runs before the listeners are set, so isLiked holds the stored status when the heart is
-        // tapped. With no matching row, the icon and isLiked stay as they were.
+        // tapped. With no matching row, isLiked stays as it was and the icon shows the empty heart.
         readCursorData(model, holder)
         // Offline, no load is started and a toast shows once per bound row.
         if (isConnected(context)) {
@@ -181,12 +181,13 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
                     try {
                         wallpaperManager.setBitmap(bitmap)
                         // The dialog is dismissed after each setBitmap attempt, in both the
-                        // success and exception paths.
+                        // success and exception paths, and a toast tells which.
                         progressDialog!!.dismiss()
                         Toast.makeText(context, R.string.set_home, Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         progressDialog!!.dismiss()
+                        Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                     }
                     // check for lock
                 } else if (check == 1) {
@@ -200,6 +201,7 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
                         } catch (e: Exception) {
                             e.printStackTrace()
                             progressDialog!!.dismiss()
+                            Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                         }
                     }
                     //check for both
@@ -216,8 +218,14 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
                     } catch (e: Exception) {
                         e.printStackTrace()
                         progressDialog!!.dismiss()
+                        Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
                     }
                 }
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                progressDialog!!.dismiss()
+                Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show()
             }
 
             // Nothing from the bitmap is kept, so there is nothing to release here.
@@ -242,6 +250,8 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
         val cursor: Cursor? = favDB!!.read_all_data(cateImgModel.id)
         val db: SQLiteDatabase = favDB!!.readableDatabase
         var fav_status: String?
+        // A recycled row may still show the previous item's filled heart.
+        holder.btnFav.setImageResource(R.drawable.ic_baseline_favorite_null_24)
         try {
             while (cursor!!.moveToNext()) {
                 fav_status = cursor.getString(cursor.getColumnIndex(FavDB.FAVORITE_STATUS))
