@@ -174,6 +174,7 @@ class SeeAllWallpaperTest {
     @Test
     fun aFailureWhileConnectedHidesTheSpinnerAndShowsRefresh() {
         open()
+        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
         loadedWith("Aurora", "Dunes")
         TestApi.stop()
         categoryRow(2).performClick()
@@ -184,6 +185,7 @@ class SeeAllWallpaperTest {
     @Test
     fun aFailureWhileOfflineEmptiesTheGridAndToasts() {
         open()
+        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
         loadedWith("Aurora", "Dunes")
         TestApi.stop()
         goOffline()
