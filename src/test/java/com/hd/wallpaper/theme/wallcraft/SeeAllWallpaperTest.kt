@@ -74,6 +74,13 @@ class SeeAllWallpaperTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Opens the screen and waits for the categories and the general wallpapers, in either order. */
+    private fun openLoaded() {
+        open()
+        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
+        loadedWith("Aurora", "Dunes")
+    }
+
     private fun goOffline() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -81,9 +88,7 @@ class SeeAllWallpaperTest {
 
     @Test
     fun loadsCategoriesWithTheirLabelsAndTheGeneralWallpapersWithABanner() {
-        open()
-        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
-        loadedWith("Aurora", "Dunes")
+        openLoaded()
         assertEquals(View.GONE, view<View>(R.id.progressBar1).visibility)
         assertEquals(listOf("General", "Cityscape", "Engine", "Super Hero"), categoryLabels().map { it.text.toString() })
         assertEquals(View.VISIBLE, view<View>(R.id.linearLayoutComp).visibility)
@@ -99,9 +104,7 @@ class SeeAllWallpaperTest {
 
     @Test
     fun choosingACategoryHighlightsItAndLoadsItsWallpapers() {
-        open()
-        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
-        loadedWith("Aurora", "Dunes")
+        openLoaded()
         assertEquals(listOf(true, false, false, false), highlighted())
         categoryRow(2).performClick()
         assertEquals(View.VISIBLE, view<View>(R.id.progressBar1).visibility)
@@ -173,9 +176,7 @@ class SeeAllWallpaperTest {
 
     @Test
     fun aFailureWhileConnectedHidesTheSpinnerAndShowsRefresh() {
-        open()
-        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
-        loadedWith("Aurora", "Dunes")
+        openLoaded()
         TestApi.stop()
         categoryRow(2).performClick()
         TestApi.waitUntil { view<View>(R.id.btn_refresh1).visibility == View.VISIBLE }
@@ -184,9 +185,7 @@ class SeeAllWallpaperTest {
 
     @Test
     fun aFailureWhileOfflineEmptiesTheGridAndToasts() {
-        open()
-        TestApi.waitUntil { categories().adapter?.itemCount == 4 }
-        loadedWith("Aurora", "Dunes")
+        openLoaded()
         TestApi.stop()
         goOffline()
         categoryRow(1).performClick()
