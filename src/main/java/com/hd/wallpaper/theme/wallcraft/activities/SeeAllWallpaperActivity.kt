@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.RelativeLayout
 import android.widget.SearchView
 import android.widget.TextView
 import android.widget.Toast
@@ -52,8 +51,8 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
      * The premium button shows this list, while imgWall holds the images of the currently loaded
      * category.
      */
-    private val imgWall2 = ArrayList<WallTypeModel>()
-    private var arraylist: ArrayList<CategoriesModel.Category>?
+    private val premiumImgWall = ArrayList<WallTypeModel>()
+    private var categoryList: ArrayList<CategoriesModel.Category>? = ArrayList()
 
 
     private var newSlug: String? = null
@@ -63,10 +62,6 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
      * equals "premium".
      */
     private var pre: String? = null
-
-    init {
-        arraylist = ArrayList()
-    }
 
     /**
      * This counts a network that is still connecting as online, unlike isConnected, which requires
@@ -93,11 +88,10 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
 
         setContentView(R.layout.activity_see_all_wallpaper)
 
-        val ad_view1 : RelativeLayout = findViewById(R.id.ad_view)
         // The banner container is hidden and no ad is requested while offline.
         if (isConnected(this)){
             findViewById<ConstraintLayout>(R.id.linearLayoutComp).visibility = View.VISIBLE
-            loadBannerAds(ad_view1)
+            loadBannerAds(findViewById(R.id.ad_view))
         }else{
             findViewById<ConstraintLayout>(R.id.linearLayoutComp).visibility = View.GONE
         }
@@ -159,7 +153,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
                 imgCall?.cancel()
                 findViewById<ProgressBar>(R.id.progressBar1).visibility = View.GONE
                 try {
-                    cateImgAdapter!!.updateData(imgWall2)
+                    cateImgAdapter!!.updateData(premiumImgWall)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()
@@ -185,18 +179,17 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
 
     private fun callCategoriesAPI() {
         val instance = RetrofitClient.getInstance(this@SeeAllWallpaperActivity)
-        instance!!.myApi.categories.enqueue(
+        instance.myApi.categories.enqueue(
             object : Callback<CategoriesModel> {
                 override fun onResponse(
                     call: Call<CategoriesModel>,
                     response: Response<CategoriesModel>
                 ) {
                     if(response.isSuccessful){
-                        val categoriesModel = response.body()
-                        categoriesModel!!.totalCount
-                        arraylist = categoriesModel.categories
+                        val categoriesModel = response.body()!!
+                        categoryList = categoriesModel.categories
 
-                        cateAdapter = CateAdapter(arraylist, this@SeeAllWallpaperActivity, this@SeeAllWallpaperActivity, this@SeeAllWallpaperActivity)
+                        cateAdapter = CateAdapter(categoryList, this@SeeAllWallpaperActivity, this@SeeAllWallpaperActivity, this@SeeAllWallpaperActivity)
                         findViewById<RecyclerView>(R.id.cat_recycler_view1).adapter = cateAdapter
                         // The listener is registered only after cateAdapter is assigned, so
                         // onQueryTextChange never runs with a null cateAdapter.
@@ -221,7 +214,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
     override fun onQueryTextChange(newText: String?): Boolean {
         cateAdapter!!.selectedCate(true)
         val filteredlist = ArrayList<CategoriesModel.Category>()
-        for (newCate in arraylist!!) {
+        for (newCate in categoryList!!) {
             Log.d("searchName", newCate.name?.lowercase(Locale.getDefault()).toString())
             // The match is a case-insensitive substring test in the default locale, so an empty
             // query keeps every category.
@@ -231,7 +224,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
                 filteredlist.add(newCate)
             }
             // This runs on every pass, so the last call receives the complete filtered list. An
-            // empty arraylist means setFilter is never called.
+            // empty categoryList means setFilter is never called.
             cateAdapter?.setFilter(filteredlist)
         }
         return true
@@ -244,19 +237,17 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
 
     private fun getImgWallpaper(slug: String) {
         val instance = RetrofitClient.getInstance(this@SeeAllWallpaperActivity)
-        val call = instance!!.myApi.getCateImg(slug)
+        val call = instance.myApi.getCateImg(slug)
         // Only the newest request may fill the grid.
         imgCall?.cancel()
         imgCall = call
         // The spinner is hidden on success, on an error response, and on failure.
         findViewById<ProgressBar>(R.id.progressBar1).visibility = View.VISIBLE
-        call.enqueue(object : retrofit2.Callback<CateImgModel> {
+        call.enqueue(object : Callback<CateImgModel> {
             override fun onResponse(call: Call<CateImgModel>, response: Response<CateImgModel>) {
                 if (response.isSuccessful) {
                     findViewById<ProgressBar>(R.id.progressBar1).visibility = View.GONE
-                    val cateImgModel = response.body()
-                    cateImgModel!!.cateName!!.totalCount
-
+                    val cateImgModel = response.body()!!
                     val categoryName = cateImgModel.cateName!!.name
                     cateImgAdapter = CateImgAdapter(categoryName!!, this@SeeAllWallpaperActivity)
                     val cateImages = cateImgModel.cateName!!.cateImages
@@ -337,12 +328,12 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
     }
 
     override fun onClickedItem(position: Int) {
-        Log.d("positionitem", "" + position.toString())
+        Log.d("positionitem", position.toString())
         // Clicking the last visible category scrolls one item ahead to reveal the next one. For
         // example, with item 4 last visible, a click on 4 scrolls to 5.
         if (position == (findViewById<RecyclerView>(R.id.cat_recycler_view1).layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) {
             // The clicked item is the last visible one
-            if (position == arraylist?.lastIndex) {
+            if (position == categoryList?.lastIndex) {
                 findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position)
             } else {
                 findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position + 1)
@@ -353,7 +344,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
             if (position == 0) {
                 findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position)
             } else {
-                findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position.minus(1))
+                findViewById<RecyclerView>(R.id.cat_recycler_view1).smoothScrollToPosition(position - 1)
             }
         }
 
