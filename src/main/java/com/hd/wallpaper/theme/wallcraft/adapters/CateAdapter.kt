@@ -57,27 +57,27 @@ class CateAdapter(
     @SuppressLint("SuspiciousIndentation")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val ItemsViewModel = mList!![position]
-        holder.catName.text = ItemsViewModel.name
+        val category = mList!![position]
+        holder.catName.text = category.name
 
 
         // Exact, case-sensitive matches only. These three stored names get display labels; every
         // other name is shown as stored.
-        if (ItemsViewModel.name.equals("engine",ignoreCase = false)){
+        if (category.name.equals("engine",ignoreCase = false)){
             holder.catName.text = "Engine"
         }
 
-            if (ItemsViewModel.name.equals("CityEscape",ignoreCase = false)){
+            if (category.name.equals("CityEscape",ignoreCase = false)){
                 holder.catName.text = "Cityscape"
         }
 
-            if (ItemsViewModel.name.equals("SuperHero",ignoreCase = false)){
+            if (category.name.equals("SuperHero",ignoreCase = false)){
                 holder.catName.text = "Super Hero"
         }
 
         // marks the clicked category as selected and reports it
         holder.itemView.setOnClickListener {
-            // position and ItemsViewModel are captured at bind time. The whole-list refresh below
+            // position and category are captured at bind time. The whole-list refresh below
             // rebinds every row, so the captured values stay current.
             onClicked.onClickedItem(position)
             this@CateAdapter.searchClick = false
@@ -86,9 +86,9 @@ class CateAdapter(
             // redrawn.
             notifyDataSetChanged()
              callback.onCategorySelected(
-                ItemsViewModel.id,
-                ItemsViewModel.name,
-                ItemsViewModel.slug
+                category.id,
+                category.name,
+                category.slug
             )
 
         }

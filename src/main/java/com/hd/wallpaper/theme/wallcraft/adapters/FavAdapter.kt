@@ -41,7 +41,6 @@ class FavAdapter(private val mList: ArrayList<FavItem>, val context: Context) :
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.fav_item, parent, false)
 
-        FavDB.FAVORITE_STATUS
         // favDB is only set once a holder has been created. The remove handler's favDB!! relies on
         // this, and each new holder replaces the instance.
         favDB = FavDB(context)
@@ -127,9 +126,8 @@ class FavAdapter(private val mList: ArrayList<FavItem>, val context: Context) :
      * Shows a progress dialog and loads the full bitmap in the background. It returns true at
      * once, before the wallpaper is set and whatever the result.
      */
-    private fun setWallpaper(body: String, check: Int): Boolean {
+    private fun setWallpaper(image: String, check: Int): Boolean {
         initProgressDialog()
-        val image = body
         Glide.with(context)
             .asBitmap()
             .load(image)

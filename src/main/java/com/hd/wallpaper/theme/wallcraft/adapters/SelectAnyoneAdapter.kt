@@ -50,7 +50,6 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         //create database
-        val FAVORITE_STATUS = FavDB.FAVORITE_STATUS
         // A new FavDB is made on every onCreateViewHolder call, and later binds use the most
         // recent one.
         favDB = FavDB(context)
@@ -162,8 +161,7 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
      * Returns true only when an active network exists and reports itself connected.
      */
     fun isConnected(context: Context): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE)
-        val manager = cm as ConnectivityManager
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = manager.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnected
     }
@@ -172,9 +170,9 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
      * Returns true at once because the bitmap loads asynchronously. The result says nothing about
      * whether the wallpaper was set.
      */
-    private fun setWallpaper(body: String, check: Int): Boolean {
+    private fun setWallpaper(image: String, check: Int): Boolean {
         initProgressDialog()
-        Glide.with(context).asBitmap().load(body).into(object : CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(image).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 val wallpaperManager = WallpaperManager.getInstance(context)
                 if (check == 0) {
@@ -245,9 +243,9 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
     }
 
     @SuppressLint("Range")
-    private fun readCursorData(cateImgModel: WallTypeModel, holder: ViewHolder) {
+    private fun readCursorData(wallTypeModel: WallTypeModel, holder: ViewHolder) {
         // Every returned row is read and the last one wins for isLiked and the icon.
-        val cursor: Cursor? = favDB!!.read_all_data(cateImgModel.id)
+        val cursor: Cursor? = favDB!!.read_all_data(wallTypeModel.id)
         val db: SQLiteDatabase = favDB!!.readableDatabase
         var fav_status: String?
         // A recycled row may still show the previous item's filled heart.
@@ -255,7 +253,7 @@ class SelectAnyoneAdapter(private val mList: ArrayList<WallTypeModel>?, val cont
         try {
             while (cursor!!.moveToNext()) {
                 fav_status = cursor.getString(cursor.getColumnIndex(FavDB.FAVORITE_STATUS))
-                cateImgModel.isLiked = fav_status
+                wallTypeModel.isLiked = fav_status
 
                 if (fav_status != null && fav_status == "1") {
 
