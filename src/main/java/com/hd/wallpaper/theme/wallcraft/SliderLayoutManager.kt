@@ -47,13 +47,13 @@ class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
                     val childAt = recyclerView.getChildAt(index)
                     // Child center is left + (right - left) / 2, e.g. 400 + 300 / 2 = 550; with a
                     // center of 540 the distance is 10.
-                    val abs =
+                    val distance =
                         Math.abs(getDecoratedLeft(childAt) + (getDecoratedRight(childAt) - getDecoratedLeft(
                             childAt
                         )) / 2 - recyclerViewCenterX)
-                    if (abs < minDistance) {
+                    if (distance < minDistance) {
                         position = recyclerView.getChildLayoutPosition(childAt)
-                        minDistance = abs
+                        minDistance = distance
                     }
                 }
                 if (callback != null) {

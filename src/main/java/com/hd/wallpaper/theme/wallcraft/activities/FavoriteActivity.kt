@@ -36,8 +36,7 @@ class FavoriteActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(bundle)
         setContentView(R.layout.activity_favorite)
         findViewById<TextView>(R.id.toolbar_title).setText(R.string.favourite)
-        val imageView = findViewById<ImageView>(R.id.toolbar_premium)
-        imageView.visibility = View.GONE
+        findViewById<ImageView>(R.id.toolbar_premium).visibility = View.GONE
 
         findViewById<ImageView>(R.id.toolbar_options).setImageResource(R.drawable.ic_baseline_arrow_back_ios_24)
 
@@ -94,21 +93,21 @@ class FavoriteActivity : AppCompatActivity(), View.OnClickListener {
         favList.clear()
         val readableDatabase = favDB.readableDatabase
         @SuppressLint("Recycle")
-        val select_all_favorite_list: Cursor? = favDB.select_all_favorite_list()
+        val cursor: Cursor? = favDB.select_all_favorite_list()
         try {
             // A null cursor throws here; the finally block still closes the database.
-            while (select_all_favorite_list!!.moveToNext()) {
+            while (cursor!!.moveToNext()) {
                 val favItem = FavItem(
-                    select_all_favorite_list.getInt(
-                        select_all_favorite_list.getColumnIndex(
+                    cursor.getInt(
+                        cursor.getColumnIndex(
                             FavDB.KEY_ID
                         )
-                    ), select_all_favorite_list.getString(
-                        select_all_favorite_list.getColumnIndex(
+                    ), cursor.getString(
+                        cursor.getColumnIndex(
                             FavDB.ITEM_TITLE
                         )
-                    ), select_all_favorite_list.getString(
-                        select_all_favorite_list.getColumnIndex(
+                    ), cursor.getString(
+                        cursor.getColumnIndex(
                             FavDB.ITEM_IMAGE
                         )
                     )
@@ -117,8 +116,8 @@ class FavoriteActivity : AppCompatActivity(), View.OnClickListener {
             }
         } finally {
             // The cursor is closed before the database it reads from.
-            if (select_all_favorite_list != null && !select_all_favorite_list.isClosed) {
-                select_all_favorite_list.close()
+            if (cursor != null && !cursor.isClosed) {
+                cursor.close()
             }
             readableDatabase.close()
         }
