@@ -4,5 +4,5 @@ package com.hd.wallpaper.theme.wallcraft
  * Told which category was chosen in CateAdapter.
  */
 interface ItemClicked {
-    fun onCategorySelected(position: Int?, name: String?, slug: String)
+    fun onCategorySelected(id: Int?, name: String?, slug: String)
 }

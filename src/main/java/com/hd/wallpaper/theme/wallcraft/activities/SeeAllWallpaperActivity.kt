@@ -314,7 +314,7 @@ class SeeAllWallpaperActivity : ParentActivity(), View.OnClickListener,
         })
     }
 
-    override fun onCategorySelected(position: Int?, name: String?, slug: String) {
+    override fun onCategorySelected(id: Int?, name: String?, slug: String) {
         findViewById<TextView>(R.id.tv_cat_item_name1).text = name
         // Both branches below request this same slug whenever pre is not "premium".
         newSlug = slug
